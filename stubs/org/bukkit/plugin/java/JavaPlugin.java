@@ -40,10 +40,11 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveDefaultConfig() {
+        Path file = configFile();
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            if (Files.notExists(configFile())) {
-                Files.createDirectories(configFile().getParent());
-                Files.copy(in, configFile());
+            if (Files.notExists(file)) {
+                Files.createDirectories(file.getParent());
+                Files.copy(in, file);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
