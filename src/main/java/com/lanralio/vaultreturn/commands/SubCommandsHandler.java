@@ -47,7 +47,7 @@ public class SubCommandsHandler implements CommandExecutor {
         // message.
         switch(args[0].toLowerCase()) {
             case "reload":
-                ConfigReloader reload = new ConfigReloader(sender, plugin);
+                new ConfigReloader(sender, plugin);
                 return true;
         }
 
