@@ -3,8 +3,6 @@ package com.lanralio.vaultreturn.commands;
 import com.lanralio.vaultreturn.Main;
 import com.lanralio.vaultreturn.utils.Utils;
 
-import java.util.Arrays;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -39,9 +37,6 @@ public class SubCommandsHandler implements CommandExecutor {
             sender.sendMessage(Utils.chat(plugin.getConfig().getString("usage.noArgs")));
             return true;
         }
-
-        // Arguments after the subcommand name; an empty array when only one argument is given.
-        String[] subArgs = Arrays.copyOfRange(args, 1, args.length);
 
         // Matching is case-insensitive; any unmatched name falls through to the wrong-usage
         // message.
