@@ -109,9 +109,6 @@ public class theKillListener implements Listener {
             if(!(plugin.getConfig().getString("killedMessage").isEmpty())) {
                 elMuerto.sendMessage(parse(plugin.getConfig().getString("killedMessage"), nAsesino, nMuerto, nDinero));
             }
-            return;
-        } else {
-            return;
         }
     }
 }
